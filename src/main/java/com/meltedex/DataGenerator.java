@@ -22,8 +22,6 @@ import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.LineNumberReader;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
@@ -789,7 +787,7 @@ public class DataGenerator {
         // IllegalArgumentException.
         int lineNumber = randomGenerator.nextInt(linecount);
         try {
-			Stream<String> lines = Files.lines(Paths.get(filename));
+			Stream<String> lines = res.getResource(filename).lines();
 			Throwable e = null;
 			try {
 				Text = lines.skip(lineNumber).findFirst().get();
