@@ -34,14 +34,14 @@ public class Invoice{
 	
 	/**
 	 * order.orderlines must be non-null, or the loop throws NullPointerException. The totals are
-	 * copied, not recomputed. Address is drawn at random rather than taken from the order, and
-	 * RegUser_no stays null.
+	 * copied, not recomputed. Address is drawn at random rather than taken from the order.
 	 */
 	public Invoice(Order order) throws ClassNotFoundException, IOException, InstantiationException {
 		Invoice_no = UUID.randomUUID();
 		this.Order_no = order.Order_no;
 		this.Invoice_date = order.Orderdate;
 		this.Customer_no = order.Customer_no;
+		this.RegUser_no = order.RegUser_no;
 		this.Customer_name=order.Customer_name;
 		this.Address=DataGenerator.AddressName.getRandomName();
 		this.InvoiceAmount=order.TotalSalesprice;
