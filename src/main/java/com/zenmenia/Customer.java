@@ -43,8 +43,8 @@ public class Customer{
 		
 		Address=DataGenerator.AddressName.getRandomName();
 		
-		Organization=DataGenerator.OrganizationDic.getRandomKey();
+		Organization=DataGenerator.OrganizationDic.getRandomItem();
 		
-		University=DataGenerator.UniversitiesDic.getRandomKey();
+		University=DataGenerator.UniversitiesDic.getRandomItem();
 	}
 }

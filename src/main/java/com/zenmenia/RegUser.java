@@ -27,8 +27,8 @@ public class RegUser{
 				
 		Address=DataGenerator.AddressName.getRandomName();
 		
-		Organization=DataGenerator.OrganizationDic.getRandomKey();
+		Organization=DataGenerator.OrganizationDic.getRandomItem();
 		
-		University=DataGenerator.UniversitiesDic.getRandomKey();
+		University=DataGenerator.UniversitiesDic.getRandomItem();
 	}
 }
