@@ -25,7 +25,6 @@ import java.io.LineNumberReader;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -838,9 +837,7 @@ public class DataGenerator {
 		    '5', '6', '7', '8', '9'};
 
 		String vatno="";
-		// Seeded from the current time in milliseconds, so two calls within the same millisecond
-		// return the same number.
-		Random random = new Random(new Date().getTime());
+		Random random = rand;
 		// Two letters followed by eight digits, e.g. "KQ30571942".
 		for (int i = 0; i < 2; i++) {
 		    int idx = random.nextInt(Cvalues.length);
