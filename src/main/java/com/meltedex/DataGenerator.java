@@ -74,7 +74,7 @@ public class DataGenerator {
 	
 	private static final String Copyright ="./Results/";
 
-	private static final String VendorFILE_HEADER = "Vendor_no,Name,Vendor_no,DiscountPercentage";
+	private static final String VendorFILE_HEADER = "Vendor_no,Name,VATNo,DiscountPercentage";
 
 	private static final String CustomerFILE_HEADER = "Customer_no,Name,Address,VATNo,CreditLimit,DiscountPercentage";
 	
