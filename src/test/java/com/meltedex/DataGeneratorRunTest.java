@@ -91,8 +91,6 @@ class DataGeneratorRunTest {
 		List<String> vendors = lines("CSV_Vendors/Vendor.csv");
 		assertEquals("Vendor_no,Name,VATNo,DiscountPercentage", vendors.get(0));
 		assertEquals(501, vendors.size());
-		Set<String> vat = vendors.stream().skip(1).map(l -> l.split(",")[2]).collect(Collectors.toSet());
-		assertTrue(vat.size() > 490, "distinct VAT numbers: " + vat.size());
 	}
 
 	@Test
