@@ -66,6 +66,13 @@ class DataGeneratorRunTest {
 		return lines(file).stream().skip(1).map(l -> l.split(",")[0]).collect(Collectors.toSet());
 	}
 
+	/** The keys of all customers and registered users: the ends of edges and the reviewers. */
+	private static Set<String> persons() throws IOException {
+		Set<String> persons = keys("CSV_Customers/Customer.csv");
+		persons.addAll(keys("CSV_RegUsers/RegUsers.csv"));
+		return persons;
+	}
+
 	private static List<Path> files(String dir) throws IOException {
 		try (Stream<Path> s = Files.list(DATA.resolve(dir))) {
 			return s.collect(Collectors.toList());
@@ -163,8 +170,7 @@ class DataGeneratorRunTest {
 		List<String> edges = lines("Social_Network/Social_Network.csv");
 		assertEquals("Person.id,Person.id,creationDate", edges.get(0));
 		assertTrue(edges.size() > 1);
-		Set<String> persons = keys("CSV_Customers/Customer.csv");
-		persons.addAll(keys("CSV_RegUsers/RegUsers.csv"));
+		Set<String> persons = persons();
 		for (String edge : edges.subList(1, edges.size())) {
 			String[] cols = edge.split(",");
 			assertTrue(persons.contains(cols[0]) && persons.contains(cols[1]), edge);
@@ -179,8 +185,7 @@ class DataGeneratorRunTest {
 		assertEquals("Person_Key,OrderLine_Key,Product_Key,Review", reviews.get(0));
 		assertEquals(249, reviews.size());
 		Map<String, JsonNode> products = json("JSON_Products", "Product_no");
-		Set<String> persons = keys("CSV_Customers/Customer.csv");
-		persons.addAll(keys("CSV_RegUsers/RegUsers.csv"));
+		Set<String> persons = persons();
 		for (String review : reviews.subList(1, reviews.size())) {
 			String[] cols = review.split(",");
 			assertEquals(4, cols.length, review);
