@@ -63,9 +63,9 @@ public class OrganizationDictionary {
         }
     }
     
-    public String getKey(Integer value) {
+    public String getKey(String value) {
         for (String key : companiesByCountry.keySet()) {
-            if (companiesByCountry.get(key).equals(value))
+            if (companiesByCountry.get(key).contains(value))
             {
                return key;
             }

@@ -83,9 +83,9 @@ public class UniversitiesDictionary {
 		  return keysAsArray.get(rand.nextInt(keysAsArray.size()));
 	  }
 	  
-	  public String getKey(Integer value) {
+	  public String getKey(String value) {
 	        for (String key : UniversitiesByCountry.keySet()) {
-	            if (UniversitiesByCountry.get(key).equals(value))
+	            if (UniversitiesByCountry.get(key).contains(value))
 	            {
 	               return key;
 	            }

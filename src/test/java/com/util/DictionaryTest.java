@@ -26,6 +26,7 @@ class DictionaryTest {
 			List<String> companies = companyRows.stream()
 					.filter(r -> r[0].equals(row[0])).map(r -> r[1]).collect(Collectors.toList());
 			assertTrue(companies.contains(organizations.getRandomItem(row[0])), row[0]);
+			assertEquals(row[0], organizations.getKey(row[1]));
 		}
 		UniversitiesDictionary universities = new UniversitiesDictionary();
 		List<String[]> rows = rows("/data/universities.txt");
