@@ -25,17 +25,15 @@ public class NameDictionary{
 	   public List<String> Names = new ArrayList<String>();
 	   
 	    private void load(String fileName) {
-	        try {
-	        	// If the resource is missing this is null, and the InputStreamReader constructor
-	        	// then throws NullPointerException, which is not caught here.
-	        	InputStream is = NameDictionary.class.getResourceAsStream(fileName);
+	        // If the resource is missing this is null, and the InputStreamReader constructor
+	        // then throws NullPointerException, which is not caught here.
+	        try (InputStream is = NameDictionary.class.getResourceAsStream(fileName)) {
 				BufferedReader br = new BufferedReader(new InputStreamReader(is,"UTF-8"));
 				String line;
 				while ((line = br.readLine()) != null) {
 					String Name = line;
 					this.Names.add(Name);	    	
 			    }    
-	            br.close();	            
 	        } catch (IOException e) {
 	            e.printStackTrace();
 	        }

@@ -35,8 +35,7 @@ public class OrganizationDictionary {
     }
  
     private void load(String fileName) {
-        try {
-            BufferedReader dicAllInstitutes = new BufferedReader(new InputStreamReader(OrganizationDictionary.class.getResourceAsStream(fileName),"UTF-8"));
+        try (BufferedReader dicAllInstitutes = new BufferedReader(new InputStreamReader(OrganizationDictionary.class.getResourceAsStream(fileName),"UTF-8"))) {
              
             String line;
             
@@ -56,8 +55,6 @@ public class OrganizationDictionary {
             
             // keySet() is a live view of the map, so later loads show up here too.
             KeySet  = companiesByCountry.keySet();
-             
-            dicAllInstitutes.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

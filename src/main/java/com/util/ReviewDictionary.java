@@ -65,8 +65,7 @@ public class ReviewDictionary {
      * so construction fails.
      */
     private void loadf1(String fileName1) {
-        try {
-            BufferedReader dicSubject = new BufferedReader(new InputStreamReader(ReviewDictionary.class.getResourceAsStream(fileName1),"UTF-8"));
+        try (BufferedReader dicSubject = new BufferedReader(new InputStreamReader(ReviewDictionary.class.getResourceAsStream(fileName1),"UTF-8"))) {
             List<String> Type1List = new ArrayList<String>();
             String lineSubject;           
             while ((lineSubject = dicSubject.readLine()) != null) {
@@ -75,15 +74,13 @@ public class ReviewDictionary {
             // The list is stored only after the whole file is read. An IOException mid-read skips
             // the put and leaves the key absent.
             ReviewDic.put(FileType1,Type1List);            
-            dicSubject.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
     private void loadf2(String fileName2) {
-        try {
-            BufferedReader dicVerbObject = new BufferedReader(new InputStreamReader(ReviewDictionary.class.getResourceAsStream(fileName2),"UTF-8"));
+        try (BufferedReader dicVerbObject = new BufferedReader(new InputStreamReader(ReviewDictionary.class.getResourceAsStream(fileName2),"UTF-8"))) {
 
             List<String> Type2List = new ArrayList<String>();
             String lineVerbObject;           
@@ -93,15 +90,13 @@ public class ReviewDictionary {
             // An IOException before this line leaves PVO unset, and getRandomVerbObject_P then
             // throws NullPointerException.
             ReviewDic.put(FileType2,Type2List);            
-            dicVerbObject.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
     
     private void loadf3(String fileName3) {
-        try {
-            BufferedReader dicVerbObject = new BufferedReader(new InputStreamReader(ReviewDictionary.class.getResourceAsStream(fileName3),"UTF-8"));
+        try (BufferedReader dicVerbObject = new BufferedReader(new InputStreamReader(ReviewDictionary.class.getResourceAsStream(fileName3),"UTF-8"))) {
 
             List<String> Type2List = new ArrayList<String>();
             String lineVerbObject;           
@@ -110,15 +105,13 @@ public class ReviewDictionary {
             }
             // This stores under PVC, although the local list shares its name with the PVO loader.
             ReviewDic.put(FileType3,Type2List);            
-            dicVerbObject.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
     
     private void loadf4(String fileName4) {
-        try {
-            BufferedReader dicVerbObject = new BufferedReader(new InputStreamReader(ReviewDictionary.class.getResourceAsStream(fileName4),"UTF-8"));
+        try (BufferedReader dicVerbObject = new BufferedReader(new InputStreamReader(ReviewDictionary.class.getResourceAsStream(fileName4),"UTF-8"))) {
 
             List<String> Type2List = new ArrayList<String>();
             String lineVerbObject;           
@@ -126,15 +119,13 @@ public class ReviewDictionary {
             	Type2List.add(lineVerbObject);
             }
             ReviewDic.put(FileType4,Type2List);            
-            dicVerbObject.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
     
     private void loadf5(String fileName5) {
-        try {
-            BufferedReader dicVerbObject = new BufferedReader(new InputStreamReader(ReviewDictionary.class.getResourceAsStream(fileName5),"UTF-8"));
+        try (BufferedReader dicVerbObject = new BufferedReader(new InputStreamReader(ReviewDictionary.class.getResourceAsStream(fileName5),"UTF-8"))) {
 
             List<String> Type2List = new ArrayList<String>();
             String lineVerbObject;           
@@ -142,7 +133,6 @@ public class ReviewDictionary {
             	Type2List.add(lineVerbObject);
             }
             ReviewDic.put(FileType5,Type2List);            
-            dicVerbObject.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

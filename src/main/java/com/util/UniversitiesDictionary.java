@@ -35,8 +35,7 @@ public class UniversitiesDictionary {
     }
  
     private void load(String fileName) {
-        try {
-            BufferedReader dicAllInstitutes = new BufferedReader(new InputStreamReader(UniversitiesDictionary.class.getResourceAsStream(fileName),"UTF-8"));
+        try (BufferedReader dicAllInstitutes = new BufferedReader(new InputStreamReader(UniversitiesDictionary.class.getResourceAsStream(fileName),"UTF-8"))) {
              
             String line;
             
@@ -57,8 +56,6 @@ public class UniversitiesDictionary {
             }
             // keySet() is a live view of the map, so later loads show up here too.
             KeySet = UniversitiesByCountry.keySet();
-            
-            dicAllInstitutes.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
