@@ -22,6 +22,7 @@ import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.LineNumberReader;
+import java.io.UncheckedIOException;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
@@ -786,7 +787,10 @@ public class DataGenerator {
         // IllegalArgumentException.
         int lineNumber = randomGenerator.nextInt(linecount);
         try {
-			Stream<String> lines = res.getResource(filename).lines();
+			BufferedReader in = res.getResource(filename);
+			Stream<String> lines = in.lines().onClose(() -> {
+				try { in.close(); } catch (IOException x) { throw new UncheckedIOException(x); }
+			});
 			Throwable e = null;
 			try {
 				Text = lines.skip(lineNumber).findFirst().get();
