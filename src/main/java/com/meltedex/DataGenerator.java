@@ -25,6 +25,7 @@ import java.io.LineNumberReader;
 import java.io.UncheckedIOException;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -822,9 +823,11 @@ public class DataGenerator {
 		// yearEnd is 1, so Math.random() * 1 truncates to 0 and the year is always yearBegin.
 		int yearEnd=2016-yearBegin;
 		
-		date= (1 + (int) (Math.random() * 31)) + "/"
-				+ (1 + (int) (Math.random() * 12))+ "/"
-				+ (yearBegin+(int) (Math.random() * yearEnd));
+		int month = 1 + (int) (Math.random() * 12);
+		int year = yearBegin+(int) (Math.random() * yearEnd);
+		date= (1 + (int) (Math.random() * YearMonth.of(year, month).lengthOfMonth())) + "/"
+				+ month+ "/"
+				+ year;
 
 		return date;
 	}
