@@ -22,7 +22,6 @@ import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.LineNumberReader;
-import java.io.UncheckedIOException;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.time.YearMonth;
@@ -787,30 +786,8 @@ public class DataGenerator {
         // An empty dictionary file gives linecount 0, and nextInt(0) throws
         // IllegalArgumentException.
         int lineNumber = randomGenerator.nextInt(linecount);
-        try {
-			BufferedReader in = res.getResource(filename);
-			Stream<String> lines = in.lines().onClose(() -> {
-				try { in.close(); } catch (IOException x) { throw new UncheckedIOException(x); }
-			});
-			Throwable e = null;
-			try {
-				Text = lines.skip(lineNumber).findFirst().get();
-			} catch (Throwable e1) {
-				e = e1;
-				throw e1;
-			} finally {
-				if (lines != null) {
-			        if (e != null) {
-			          try {
-			        	  lines.close();
-			          } catch (Throwable e1) {
-			            e.addSuppressed(e1);
-			          }
-			        } else {
-			        	lines.close();
-			        }
-			      }
-			}        
+        try (BufferedReader in = res.getResource(filename); Stream<String> lines = in.lines()) {
+			Text = lines.skip(lineNumber).findFirst().get();
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
