@@ -332,8 +332,7 @@ public class DataGenerator {
 		List<Customer> CustomerList = new ArrayList<Customer>();
 
 		for (int s = 1; s <= customerTimes; s++) {
-			Customer customer = null;
-			customer = new Customer();
+			Customer customer = new Customer();
 			
 			CustomerList.add(customer);
 		}
@@ -407,8 +406,6 @@ public class DataGenerator {
 			order.Customer_no=CustomerList.get(Customerindex).Customer_no;
 			order.Customer_name=CustomerList.get(Customerindex).Name;
 			
-			int Orderlineindex=random.nextInt(OrderCount);
-			if(Orderlineindex==0){Orderlineindex++;}
 			for(int j=0;j<OrderLineCount;j++){
 				int Productindex=random.nextInt(productList.size());
 				order.orderlines.get(j).Product_no=productList.get(Productindex).Product_no;
@@ -429,8 +426,6 @@ public class DataGenerator {
 			int RegUserindex=random.nextInt(reguserList.size());
 			order.RegUser_no=reguserList.get(RegUserindex).RegUser_no;
 			
-			int Orderlineindex=random.nextInt(OrderCount);
-			if(Orderlineindex==0){Orderlineindex++;}
 			for(int j=0;j<OrderLineCount;j++){
 				int Productindex=random.nextInt(productList.size());
 				order.orderlines.get(j).Product_no=productList.get(Productindex).Product_no;
@@ -513,8 +508,6 @@ public class DataGenerator {
 		String vetexSource="";
 		String vetexTarget="";
 		
-		Set linkdegdes=SocialGraph.edgeSet();
-
 		FileWriter fileWriterOrder_SocialNetwork = new FileWriter(Social_Network + "Social_Network.csv",true);
 		BufferedWriter bufferedWriterOrder_SocialNetwork=new BufferedWriter(fileWriterOrder_SocialNetwork);
 		// Write the CSV file header
@@ -821,14 +814,13 @@ public class DataGenerator {
 		    '5', '6', '7', '8', '9'};
 
 		String vatno="";
-		Random random = rand;
 		// Two letters followed by eight digits, e.g. "KQ30571942".
 		for (int i = 0; i < 2; i++) {
-		    int idx = random.nextInt(Cvalues.length);
+		    int idx = rand.nextInt(Cvalues.length);
 		    vatno+=Cvalues[idx];
 		}
 		for (int i = 0; i < 8; i++) {
-		    int idx = random.nextInt(Nvalues.length);
+		    int idx = rand.nextInt(Nvalues.length);
 		    vatno+=Nvalues[idx];
 		}
 		return vatno;
@@ -953,14 +945,12 @@ public class DataGenerator {
 		Set<String> groupedCustomersKeySet= CustomerGroup.keySet();
 		Set<String> groupedRegUsersKeySet=ReguserGroup.keySet();
 		
-		String org1="";
 		for (String org : groupedCustomersKeySet) {
-			org1=org;
 			// Only keys found among both customers and registered users produce edges. A key
 			// present on one side only leaves that group unconnected in this pass.
-			if(groupedRegUsersKeySet.contains(org1)) {
-				List<Customer> custlist= CustomerGroup.get(org1);
-				List<RegUser> reglist= ReguserGroup.get(org1);
+			if(groupedRegUsersKeySet.contains(org)) {
+				List<Customer> custlist= CustomerGroup.get(org);
+				List<RegUser> reglist= ReguserGroup.get(org);
 				List<UUID> similarlist=new  ArrayList<UUID>();
 				for(RegUser regUser:reglist){				
 					similarlist.add(regUser.RegUser_no);

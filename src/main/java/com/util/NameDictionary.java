@@ -31,8 +31,7 @@ public class NameDictionary{
 				BufferedReader br = new BufferedReader(new InputStreamReader(is,"UTF-8"));
 				String line;
 				while ((line = br.readLine()) != null) {
-					String Name = line;
-					this.Names.add(Name);	    	
+					this.Names.add(line);	    	
 			    }    
 	        } catch (IOException e) {
 	            e.printStackTrace();
