@@ -146,7 +146,7 @@ public class DataGenerator {
 			}
 			// Index 5 is the number of lines per order. It stays 5 at every scale, which is why
 			// the loop skips it.
-			intArgs[5] = 5;
+			intArgs[5] = MaxNumberofOrderLine;
 		}
 		
 		// Directories are created first because FileWriter does not create missing parent
