@@ -288,29 +288,29 @@ public class DataGenerator {
 		System.out.println("----------------");
 		
 		
-		FileWriter fileWriter2 = null;
-		BufferedWriter bufferedWriter2 = null;
+		FileWriter fileWriterRegUser = null;
+		BufferedWriter bufferedWriterRegUser = null;
 
 		try {
 
-			fileWriter2 = new FileWriter(RegUserfileName + "RegUsers.csv",true);
-			bufferedWriter2=new BufferedWriter(fileWriter2);
+			fileWriterRegUser = new FileWriter(RegUserfileName + "RegUsers.csv",true);
+			bufferedWriterRegUser=new BufferedWriter(fileWriterRegUser);
 
 			// Write the CSV file header
-			bufferedWriter2.write(RegUserFILE_HEADER.toString());
+			bufferedWriterRegUser.write(RegUserFILE_HEADER.toString());
 
 			// Add a new line separator after the header
-			bufferedWriter2.write(NEW_LINE_SEPARATOR);
+			bufferedWriterRegUser.write(NEW_LINE_SEPARATOR);
 
 			// Write the registered user object list to the CSV file
 			for (RegUser reguser : reguserList) {
-				bufferedWriter2.write(String.valueOf(reguser.RegUser_no));
-				bufferedWriter2.write(COMMA_DELIMITER);
-				bufferedWriter2.write(reguser.Name);
-				bufferedWriter2.write(COMMA_DELIMITER);							
-				bufferedWriter2.write(reguser.Address);
-				bufferedWriter2.write(COMMA_DELIMITER);
-				bufferedWriter2.write(NEW_LINE_SEPARATOR);
+				bufferedWriterRegUser.write(String.valueOf(reguser.RegUser_no));
+				bufferedWriterRegUser.write(COMMA_DELIMITER);
+				bufferedWriterRegUser.write(reguser.Name);
+				bufferedWriterRegUser.write(COMMA_DELIMITER);							
+				bufferedWriterRegUser.write(reguser.Address);
+				bufferedWriterRegUser.write(COMMA_DELIMITER);
+				bufferedWriterRegUser.write(NEW_LINE_SEPARATOR);
 			}
 
 		} catch (Exception e) {
@@ -319,8 +319,8 @@ public class DataGenerator {
 		} finally {
 
 			try {
-				bufferedWriter2.flush();
-				bufferedWriter2.close();
+				bufferedWriterRegUser.flush();
+				bufferedWriterRegUser.close();
 			} catch (IOException e) {
 				System.out.println("Error while flushing/closing fileWriter !!!");
 				e.printStackTrace();
@@ -341,35 +341,35 @@ public class DataGenerator {
 		System.out.println("----------------");
 		System.out.println("----------------");
 		
-		FileWriter fileWriter1 = null;
-		BufferedWriter bufferedWriter1 = null;
+		FileWriter fileWriterCustomer = null;
+		BufferedWriter bufferedWriterCustomer = null;
 
 		try {
 
-			fileWriter1 = new FileWriter(CustomerfileName + "Customer.csv",true);
-			bufferedWriter1=new BufferedWriter(fileWriter1);
+			fileWriterCustomer = new FileWriter(CustomerfileName + "Customer.csv",true);
+			bufferedWriterCustomer=new BufferedWriter(fileWriterCustomer);
 
 			// Write the CSV file header
-			bufferedWriter1.write(CustomerFILE_HEADER.toString());
+			bufferedWriterCustomer.write(CustomerFILE_HEADER.toString());
 
 			// Add a new line separator after the header
-			bufferedWriter1.write(NEW_LINE_SEPARATOR);
+			bufferedWriterCustomer.write(NEW_LINE_SEPARATOR);
 
 			// Write the customer object list to the CSV file
 			for (Customer customer : CustomerList) {
-				bufferedWriter1.write(String.valueOf(customer.Customer_no));
-				bufferedWriter1.write(COMMA_DELIMITER);
-				bufferedWriter1.write(customer.Name);
-				bufferedWriter1.write(COMMA_DELIMITER);							
-				bufferedWriter1.write(customer.Address);
-				bufferedWriter1.write(COMMA_DELIMITER);
-				bufferedWriter1.write(customer.VATNo);
-				bufferedWriter1.write(COMMA_DELIMITER);							
-				bufferedWriter1.write(String.valueOf(customer.CreditLimit));
-				bufferedWriter1.write(COMMA_DELIMITER);	
-				bufferedWriter1.write(String.valueOf(customer.DiscountPercentage));
-				bufferedWriter1.write(COMMA_DELIMITER);
-				bufferedWriter1.write(NEW_LINE_SEPARATOR);
+				bufferedWriterCustomer.write(String.valueOf(customer.Customer_no));
+				bufferedWriterCustomer.write(COMMA_DELIMITER);
+				bufferedWriterCustomer.write(customer.Name);
+				bufferedWriterCustomer.write(COMMA_DELIMITER);							
+				bufferedWriterCustomer.write(customer.Address);
+				bufferedWriterCustomer.write(COMMA_DELIMITER);
+				bufferedWriterCustomer.write(customer.VATNo);
+				bufferedWriterCustomer.write(COMMA_DELIMITER);							
+				bufferedWriterCustomer.write(String.valueOf(customer.CreditLimit));
+				bufferedWriterCustomer.write(COMMA_DELIMITER);	
+				bufferedWriterCustomer.write(String.valueOf(customer.DiscountPercentage));
+				bufferedWriterCustomer.write(COMMA_DELIMITER);
+				bufferedWriterCustomer.write(NEW_LINE_SEPARATOR);
 			}
 
 		} catch (Exception e) {
@@ -378,8 +378,8 @@ public class DataGenerator {
 		} finally {
 
 			try {
-				bufferedWriter1.flush();
-				bufferedWriter1.close();
+				bufferedWriterCustomer.flush();
+				bufferedWriterCustomer.close();
 			} catch (IOException e) {
 				System.out.println("Error while flushing/closing fileWriter !!!");
 				e.printStackTrace();
@@ -505,38 +505,38 @@ public class DataGenerator {
 		generate_Edges(SocialGraph);
 		System.out.println("The current edges of Social_Graph after randomly generating edges is "+ SocialGraph.edgeSet().size());
 		
-		String vetexSource="";
-		String vetexTarget="";
+		String vertexSource="";
+		String vertexTarget="";
 		
-		FileWriter fileWriterOrder_SocialNetwork = new FileWriter(Social_Network + "Social_Network.csv",true);
-		BufferedWriter bufferedWriterOrder_SocialNetwork=new BufferedWriter(fileWriterOrder_SocialNetwork);
+		FileWriter fileWriterSocialNetwork = new FileWriter(Social_Network + "Social_Network.csv",true);
+		BufferedWriter bufferedWriterSocialNetwork=new BufferedWriter(fileWriterSocialNetwork);
 		// Write the CSV file header
-		bufferedWriterOrder_SocialNetwork.write(SocialNetwork_HEADER.toString());
+		bufferedWriterSocialNetwork.write(SocialNetwork_HEADER.toString());
 		// Add a new line separator after the header
-		bufferedWriterOrder_SocialNetwork.write(NEW_LINE_SEPARATOR);
+		bufferedWriterSocialNetwork.write(NEW_LINE_SEPARATOR);
 		
 		// the edge's string form is "(source : target)" with both vertices as 36-character UUIDs
 		for (DefaultEdge de : SocialGraph.edgeSet()) {
 			// In "(source : target)" the source fills indices 1 to 36 and " : " takes 37 to 39.
 			// The target therefore spans 40 up to but not including 76.
-			vetexSource=de.toString().substring(1, 37);
-			vetexTarget=de.toString().substring(40, 76);
+			vertexSource=de.toString().substring(1, 37);
+			vertexTarget=de.toString().substring(40, 76);
 			String creationDate=generate_Date();
 			
 			try {
-				bufferedWriterOrder_SocialNetwork.write(vetexSource) ;
-				bufferedWriterOrder_SocialNetwork.write(COMMA_DELIMITER);
-				bufferedWriterOrder_SocialNetwork.write(vetexTarget) ;
-				bufferedWriterOrder_SocialNetwork.write(COMMA_DELIMITER);
-				bufferedWriterOrder_SocialNetwork.write(creationDate) ;
-				bufferedWriterOrder_SocialNetwork.write(NEW_LINE_SEPARATOR);
+				bufferedWriterSocialNetwork.write(vertexSource) ;
+				bufferedWriterSocialNetwork.write(COMMA_DELIMITER);
+				bufferedWriterSocialNetwork.write(vertexTarget) ;
+				bufferedWriterSocialNetwork.write(COMMA_DELIMITER);
+				bufferedWriterSocialNetwork.write(creationDate) ;
+				bufferedWriterSocialNetwork.write(NEW_LINE_SEPARATOR);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}	
 		}
 		try {
-			bufferedWriterOrder_SocialNetwork.flush();
-			bufferedWriterOrder_SocialNetwork.close();
+			bufferedWriterSocialNetwork.flush();
+			bufferedWriterSocialNetwork.close();
 			System.out.println("The Social_Network graph data is ready.");
 			System.out.println("----------------");
 			System.out.println("----------------");
