@@ -35,11 +35,11 @@ public class OrganizationDictionary {
     }
  
     private void load(String fileName) {
-        try (BufferedReader dicAllInstitutes = new BufferedReader(new InputStreamReader(OrganizationDictionary.class.getResourceAsStream(fileName),"UTF-8"))) {
+        try (BufferedReader dicAllCompanies = new BufferedReader(new InputStreamReader(OrganizationDictionary.class.getResourceAsStream(fileName),"UTF-8"))) {
              
             String line;
             
-            while ((line = dicAllInstitutes.readLine()) != null) {
+            while ((line = dicAllCompanies.readLine()) != null) {
             	String [] data =line.split(SEPARATOR);
             	String countryName=data[0];
             	String CompanyName=data[1];

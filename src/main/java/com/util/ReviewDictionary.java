@@ -96,15 +96,14 @@ public class ReviewDictionary {
     }
     
     private void loadf3(String fileName3) {
-        try (BufferedReader dicVerbObject = new BufferedReader(new InputStreamReader(ReviewDictionary.class.getResourceAsStream(fileName3),"UTF-8"))) {
+        try (BufferedReader dicVerbComplement = new BufferedReader(new InputStreamReader(ReviewDictionary.class.getResourceAsStream(fileName3),"UTF-8"))) {
 
-            List<String> Type2List = new ArrayList<String>();
-            String lineVerbObject;           
-            while ((lineVerbObject = dicVerbObject.readLine()) != null) {
-            	Type2List.add(lineVerbObject);
+            List<String> Type3List = new ArrayList<String>();
+            String lineVerbComplement;           
+            while ((lineVerbComplement = dicVerbComplement.readLine()) != null) {
+            	Type3List.add(lineVerbComplement);
             }
-            // This stores under PVC, although the local list shares its name with the PVO loader.
-            ReviewDic.put(FileType3,Type2List);            
+            ReviewDic.put(FileType3,Type3List);            
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -113,26 +112,26 @@ public class ReviewDictionary {
     private void loadf4(String fileName4) {
         try (BufferedReader dicVerbObject = new BufferedReader(new InputStreamReader(ReviewDictionary.class.getResourceAsStream(fileName4),"UTF-8"))) {
 
-            List<String> Type2List = new ArrayList<String>();
+            List<String> Type4List = new ArrayList<String>();
             String lineVerbObject;           
             while ((lineVerbObject = dicVerbObject.readLine()) != null) {
-            	Type2List.add(lineVerbObject);
+            	Type4List.add(lineVerbObject);
             }
-            ReviewDic.put(FileType4,Type2List);            
+            ReviewDic.put(FileType4,Type4List);            
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
     
     private void loadf5(String fileName5) {
-        try (BufferedReader dicVerbObject = new BufferedReader(new InputStreamReader(ReviewDictionary.class.getResourceAsStream(fileName5),"UTF-8"))) {
+        try (BufferedReader dicVerbComplement = new BufferedReader(new InputStreamReader(ReviewDictionary.class.getResourceAsStream(fileName5),"UTF-8"))) {
 
-            List<String> Type2List = new ArrayList<String>();
-            String lineVerbObject;           
-            while ((lineVerbObject = dicVerbObject.readLine()) != null) {
-            	Type2List.add(lineVerbObject);
+            List<String> Type5List = new ArrayList<String>();
+            String lineVerbComplement;           
+            while ((lineVerbComplement = dicVerbComplement.readLine()) != null) {
+            	Type5List.add(lineVerbComplement);
             }
-            ReviewDic.put(FileType5,Type2List);            
+            ReviewDic.put(FileType5,Type5List);            
         } catch (IOException e) {
             e.printStackTrace();
         }
